@@ -1,0 +1,45 @@
+package app.gallery;
+
+import in.ralvevia.achal.nnhsschool.DisplayImagesActivity;
+import in.ralvevia.achal.nnhsschool.ImageUploadInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds the user-facing image list on each data callback.
+ */
+public class DisplayImagesCallback implements c.d.b.d.r {
+
+    public final DisplayImagesActivity activity;
+
+    public DisplayImagesCallback(DisplayImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.d.b.d.c_2 dataSnapshot) {
+        //adding snapshot to imagelist array
+        activity.imageList = new ArrayList<>();
+
+        for (c.d.b.d.c_2 postSnapshot : dataSnapshot.a()) {
+            ImageUploadInfo imageUploadInfo = c.d.b.d.d.c.a.a_2.a(postSnapshot.a.b.getValue(), ImageUploadInfo.class);
+            activity.imageList.add(imageUploadInfo);
+        }
+        //creating adapter and passing image list to create list items
+        activity.adapter = new ImageUploadAdapter(activity, activity.imageList, new ImageItemClickListener(this));
+        //adding adapter to recyclerview
+        activity.recyclerView.setAdapter(activity.adapter);
+
+        activity.adapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void a(c.d.b.d.d_2 databaseError) {
+
+        // In the code shown, only the error path dismisses the progress dialog.
+        activity.progressDialog.dismiss();
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.gallery;
+
+import android.view.View;
+
+public class ItemClickListener implements View.OnClickListener {
+
+    public final ImageUploadAdapter adapter;
+    public final ImageUploadAdapter.ImageViewHolder itemView;
+
+    public ItemClickListener(ImageUploadAdapter imageUploadAdapter, ImageUploadAdapter.ImageViewHolder imageViewHolder) {
+        adapter = imageUploadAdapter;
+        itemView = imageViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemClick(view, itemView.c());
+    }
+}

@@ -1,0 +1,38 @@
+package app.gallery;
+
+import in.ralvevia.achal.nnhsschool.ListType;
+
+/**
+ * Appends one ListType per callback.
+ */
+public class ListTypeCallback implements c.d.b.d.r {
+
+    public final ListTypeAdapter outer;
+    public final String itemName;
+
+    public ListTypeCallback(ListTypeAdapter outer, String itemName) {
+        this.outer = outer;
+        this.itemName = itemName;
+    }
+
+    @Override
+    public void a(c.d.b.d.c_2 dataSnapshot) {
+        //                filling the list of data and updating the adapter
+        long longValue = dataSnapshot.a.b.c();
+        String number = String.valueOf(longValue);
+
+        ListType listType = new ListType(itemName, number);
+        outer.activity.types.add(listType);
+        // Each call adds a row, so repeated callbacks add repeated rows.
+        outer.activity.listView.notifyDataSetChanged();
+    }
+
+    //                when the query is failed to read
+
+    @Override
+    public void a(c.d.b.d.d_2 databaseError) {
+        // Failure is not handled here; the value from a() is thrown.
+        throw databaseError.a();
+    }
+
+}

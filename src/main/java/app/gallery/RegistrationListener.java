@@ -1,0 +1,24 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import in.ralvevia.achal.nnhsschool.R;
+
+public class RegistrationListener implements c.d.a.a.k.d_2<Void> {
+
+    public final RegisterUserListener owner;
+
+    public RegistrationListener(RegisterUserListener registerUserListener) {
+        owner = registerUserListener;
+    }
+
+    @Override
+    public void a(c.d.a.a.k.h<Void> task) {
+        owner.activity.progressBar.setVisibility(8);
+        if (task.e()) {
+            Activity activity = owner.activity;
+            Toast.makeText(activity, activity.getString(R.string.registration_success), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery;
+
+import android.app.ProgressDialog;
+
+public class ShareDownloadProgressListener implements c.d.b.j.g {
+
+    public final ProgressDialog dialog;
+
+    public ShareDownloadProgressListener(ImageUploadAdapter imageUploadAdapter, ProgressDialog progressDialog) {
+        dialog = progressDialog;
+    }
+
+    @Override
+    public void a(Object result) {
+        c.d.b.j.c_2.a_2 snapshot = (c.d.b.j.c_2.a_2) result;
+        double transferred = (double) snapshot.b;
+        double total = (double) snapshot.this$0.p;
+        double percent = (transferred * 100.0d) / total;
+        dialog.setMessage(new StringBuilder("Downloaded ").append((int) percent).append("%...").toString());
+    }
+}

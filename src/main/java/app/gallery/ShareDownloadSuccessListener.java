@@ -1,0 +1,26 @@
+package app.gallery;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import java.io.File;
+
+public class ShareDownloadSuccessListener implements c.d.a.a.k.f_2 {
+
+    public final File file;
+    public final ProgressDialog dialog;
+
+    public ShareDownloadSuccessListener(ImageUploadAdapter imageUploadAdapter, File file, ProgressDialog progressDialog) {
+        this.file = file;
+        dialog = progressDialog;
+    }
+
+    @Override // c.d.a.a.k.f_2
+    public void a(Object snapshot) {
+        String tag = "firebase ";
+        StringBuilder message = new StringBuilder(";local tem file created  created ");
+        message.append(file.toString());
+        Log.e(tag, message.toString());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.widget.Toast;
+
+public class ZoomDownloadErrorListener implements c.d.a.a.k.e_2 {
+    public final ProgressDialog dialog;
+    public final ImageAdapter owner;
+
+    public ZoomDownloadErrorListener(ImageAdapter imageAdapter, ProgressDialog progressDialog) {
+        owner = imageAdapter;
+        dialog = progressDialog;
+    }
+
+    @Override
+    public void a(Exception exception) {
+        String tag = "firebase ";
+        StringBuilder message = new StringBuilder(";local tem file not created  created ");
+        message.append(exception.toString());
+        Log.e(tag, message.toString());
+        dialog.dismiss();
+        Toast.makeText(owner.context, exception.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,98 @@
+package in.ralvevia.achal.nnhsschool;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import b.g.a.g;
+import b.g.b_2;
+
+import c.d.b.i.c_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService{
+
+    public String listId;
+
+    @Override
+    public void a(c_2 remoteMessage) {
+        if (remoteMessage.i().size() > 0) {
+            Log.d("MyFirebaseMsgService", new StringBuilder("Message data payload: ").append(remoteMessage.i().toString()).toString());
+            String title = remoteMessage.i().get("title");
+            String message = remoteMessage.i().get("body");
+            listId =remoteMessage.i().get("list");
+            Context context = getApplicationContext();
+            Intent notificationIntent = new Intent(context, DisplayImagesActivity.class);
+            Context context1 = getApplicationContext();
+            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationChannel mChannel;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mChannel = new NotificationChannel("default", "Default",
+                        NotificationManager.IMPORTANCE_HIGH);
+                mNotificationManager.createNotificationChannel(mChannel);
+            }
+            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                    Intent.FLAG_ACTIVITY_NEW_TASK);
+            notificationIntent.putExtra("org.example.school.CHANNEL_ID", listId);
+            PendingIntent pI = PendingIntent.getActivity(context1, 0, notificationIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+            g notification = new g
+                    (context1,"default");
+            Bitmap original = BitmapFactory.decodeResource(getResources(), R.drawable.schoolnot);
+            Bitmap result = original;
+            if (original != null) {
+                if (Build.VERSION.SDK_INT < 27) {
+                    Resources res = notification.a_5.getResources();
+                    int width = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
+                    int height = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
+                    boolean needsScaling = original.getWidth() > width || original.getHeight() > height;
+                    if (needsScaling) {
+                        double widthMultiplier = ((double) width) / Math.max(1, original.getWidth());
+                        double heightMultiplier = ((double) height) / Math.max(1, original.getHeight());
+                        double widthTemp = widthMultiplier;
+                        double heightTemp = heightMultiplier;
+                        double multiplier = Math.min(widthTemp, heightTemp);
+                        result=Bitmap.createScaledBitmap(original,
+                                (int) Math.ceil(original.getWidth() * multiplier),
+                                (int) Math.ceil(original.getHeight() * multiplier),true);
+                    }
+                }
+            }
+            notification.i=result;
+            notification.N.icon = R.mipmap.ic_launcher;
+            notification.a(b.g.b.a_2.a(context1,
+                    R.color.colorAccent));
+            notification.c(title)
+                    .b(message)
+                            .a(System.currentTimeMillis())
+                            .a(alarmSound);
+            notification.N.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+            notification.N.ledARGB = b.g.b.a_2.a(context1, R.color.colorAccent);
+            notification.N.ledOnMS = 5000;
+            notification.N.ledOffMS = 5000;
+            notification.N.flags |= Notification.FLAG_SHOW_LIGHTS;
+            notification.a(true);
+            notification.b(2);
+            notification.f = pI;
+            mNotificationManager.notify("myapp", 0, notification.a());
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.j() != null) {
+            String notificationBody = remoteMessage.j().b;
+            String notificationTitle =remoteMessage.j().a;
+        }
+    }
+}
