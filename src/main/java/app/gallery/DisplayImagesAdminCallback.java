@@ -31,13 +31,13 @@ public class DisplayImagesAdminCallback implements c.d.b.d.r {
         activity.recyclerView.setAdapter(activity.adapter);
 
         activity.adapter.notifyDataSetChanged();
+        activity.progressDialog.dismiss();
 
     }
 
     @Override
     public void a(c.d.b.d.d_2 databaseError) {
 
-        // In the code shown, only the error path dismisses the progress dialog.
         activity.progressDialog.dismiss();
 
     }

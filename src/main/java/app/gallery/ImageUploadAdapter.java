@@ -133,7 +133,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         downloadTask.a_7(new ShareDownloadErrorListener(this, progressDialog));
         downloadTask.a(new ShareDownloadProgressListener(this, progressDialog));
         downloadTask.a(new EmptyDownloadListener(this));
-        downloadTask.a_6(new ShareDownloadCompleteListener(this));
+        downloadTask.a_6(new DownloadCompleteListener(this));
     }
 
     public final void downloadAndShow(c.d.b.j.k task, String imageName, Uri path, ImageView imageView) {

@@ -14,6 +14,6 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemClick(view, itemView.c());
+        adapter.listener.onItemClick(view, itemView.getAdapterPosition());
     }
 }

@@ -31,7 +31,7 @@ public class LoginListener implements c.d.b.d.r {
                     UserLoginActivity.getProgressBar(activity).setVisibility(8);
                     activity.auth = FirebaseAuth.getInstance();
                     if (activity.auth.a() == null) {
-                        UserLoginActivity.checkSession(activity);
+                        UserLoginActivity.runAuthTask(activity);
                     }
                     UserLoginActivity userLoginActivity = activity;
                     Toast.makeText(userLoginActivity, userLoginActivity.getString(R.string.user_login_success), Toast.LENGTH_LONG).show();

@@ -10,9 +10,9 @@ import in.ralvevia.achal.nnhsschool.ResetPasswordActivity;
  */
 public class ResetPasswordCallback implements c.d.a.a.k.d_2<Void> {
 
-    public final ResetPasswordOwner owner;
+    public final ResetPasswordClickListener owner;
 
-    public ResetPasswordCallback(ResetPasswordOwner owner) {
+    public ResetPasswordCallback(ResetPasswordClickListener owner) {
         this.owner = owner;
     }
 

@@ -91,7 +91,7 @@ public class LoginAdminActivity extends n implements View.OnClickListener, TextW
             } else if(password.isEmpty()){
                 passwordEditText.setError(getString(R.string.input_error_password));
                 passwordEditText.requestFocus();
-            } else if(password.length() > 6){
+            } else if(password.length() < 6){
                 passwordEditText.setError(getString(R.string.input_error_password_length));
                 passwordEditText.requestFocus();
             } else {

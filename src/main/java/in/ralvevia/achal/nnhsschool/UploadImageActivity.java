@@ -35,9 +35,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.gallery.UploadProgressListener;
 import app.gallery.UploadFailureListener;
-import app.gallery.PdfUploadSuccessListener;
-import app.gallery.ui.listeners.ImageUploadProgressListener;
-import app.gallery.ImageUploadFailureListener;
 import app.gallery.ImageUploadSuccessListener;
 import app.gallery.ChooseImageClickListener;
 import app.gallery.UploadImageClickListener;
@@ -195,7 +192,7 @@ public class UploadImageActivity extends n {
 
                 uploadTask.j();
 
-                uploadTask.a_8(new PdfUploadSuccessListener(this, childRef));
+                uploadTask.a_8(new ImageUploadSuccessListener(this, childRef));
                 uploadTask.a_7(new UploadFailureListener(this));
                 uploadTask.a(new UploadProgressListener(this));
             } else {
@@ -228,8 +225,8 @@ public class UploadImageActivity extends n {
                 uploadTask.j();
 
                 uploadTask.a_8(new ImageUploadSuccessListener(this, childReferences));
-                uploadTask.a_7(new ImageUploadFailureListener(this));
-                uploadTask.a(new ImageUploadProgressListener(this));
+                uploadTask.a_7(new UploadFailureListener(this));
+                uploadTask.a(new UploadProgressListener(this));
             }
 
         } else {

@@ -45,6 +45,18 @@ public class UserLoginActivity extends n implements View.OnClickListener, TextWa
         activity.auth.b().a(new LoginCompleteListener(activity));
     }
 
+    public static EditText getNameEditText(UserLoginActivity activity) {
+        return activity.nameEditText;
+    }
+
+    public static EditText getPasswordEditText(UserLoginActivity activity) {
+        return activity.passwordEditText;
+    }
+
+    public static ProgressBar getProgressBar(UserLoginActivity activity) {
+        return activity.progressBar;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,26 @@
+package in.ralvevia.achal.nnhsschool;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import b.a.a.n;
+
+import c.d.b.d.g_2;
+import c.d.b.d.i;
+
+import app.gallery.AddItemClickListener;
+
+public class AddListActivity extends n {
+
+    public EditText editText;
+    public g_2 listRef;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_list);
+        editText = findViewById(R.id.editText);
+        listRef = i.b().a("listKey");
+        findViewById(R.id.addButton).setOnClickListener(new AddItemClickListener(this));
+    }
+}
