@@ -3,6 +3,8 @@ package app.gallery;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import in.ralvevia.achal.nnhsschool.InputActivity;
 import in.ralvevia.achal.nnhsschool.LoginAdminActivity;
 import in.ralvevia.achal.nnhsschool.R;
@@ -26,6 +28,9 @@ public class AdminLoginListener implements c.d.b.d.r {
             while (it.hasNext()) {
                 if (c.d.b.d.d.c.a.a_2.a(it.next().a("password").a.b.getValue(), String.class).equals(password)) {
                     LoginAdminActivity.getProgressBar(activity).setVisibility(8);
+                    if (FirebaseAuth.getInstance().a() == null) {
+                        FirebaseAuth.getInstance().b();
+                    }
                     Toast.makeText(activity, activity.getString(R.string.user_login_success), Toast.LENGTH_LONG).show();
                     activity.startActivity(new Intent(activity, InputActivity.class));
                     continue;
