@@ -33,6 +33,10 @@ public class AdminLoginListener implements c.d.b.d.r {
                     }
                     Toast.makeText(activity, activity.getString(R.string.user_login_success), Toast.LENGTH_LONG).show();
                     activity.startActivity(new Intent(activity, InputActivity.class));
+                    return;
+                }
+                // Another record of this name may still match.
+                if (it.hasNext()) {
                     continue;
                 }
                 Toast.makeText(activity, activity.getString(R.string.user_login_failed), Toast.LENGTH_LONG).show();

@@ -82,7 +82,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
         Object timestamp = currentItem.getCreatedTimestamp();
-        // Rows with no timestamp leave the date view's text unchanged.
+        // Rows with no timestamp show no date.
         if (timestamp != null){
             //Convert timestamp to a date
 
@@ -94,6 +94,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy kk:mm:ss");
             String dateString = dateFormat.format(myDate);
             ImageViewHolder.dateView.setText(dateString);
+        } else {
+            ImageViewHolder.dateView.setText("");
         }
 
 
@@ -123,6 +125,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ImageViewHolder.downloadButton.setVisibility(View.VISIBLE);
 
         }else{
+            ImageViewHolder.downloadButton.setVisibility(View.GONE);
             //set image here
             File file1 = new File(currentItem.getImageURL());
             // ".pdf" anywhere in the URL string means a fixed PDF icon instead of a preview.

@@ -85,8 +85,12 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         ImageUploadInfo info = items.get(position);
         holder.nameText.setText(info.getImageDescription());
         Long createdTimestamp = info.getCreatedTimestampLong();
-        Date date = new Date(Long.valueOf(String.valueOf(createdTimestamp)).longValue());
-        String dateString = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss").format(date);
+        // Rows with no timestamp show no date.
+        String dateString = "";
+        if (createdTimestamp != null) {
+            Date date = new Date(Long.valueOf(String.valueOf(createdTimestamp)).longValue());
+            dateString = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss").format(date);
+        }
         holder.dateText.setText(dateString);
         c.d.b.j.d_2.a().a(info.getImageURL());
         c.d.b.j.d_2 storage = c.d.b.j.d_2.a();
@@ -100,6 +104,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         File localFile = new File(sb.toString());
         Uri localUri = Uri.fromFile(localFile);
         // Files not yet saved locally get a download button instead of a preview.
+        holder.downloadButton.setVisibility(View.GONE);
         if (!localFile.exists()) {
             holder.imageView.setImageDrawable(null);
             holder.downloadButton.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.widget.Toast;
+
 import in.ralvevia.achal.nnhsschool.ListType;
 
 /**
@@ -31,8 +33,8 @@ public class ListTypeCallback implements c.d.b.d.r {
 
     @Override
     public void a(c.d.b.d.d_2 databaseError) {
-        // Failure is not handled here; the value from a() is thrown.
-        throw databaseError.a();
+        // Failure is shown as the list listener shows it, not thrown.
+        Toast.makeText(outer.activity, databaseError.a().getMessage(), 0).show();
     }
 
 }

@@ -37,6 +37,10 @@ public class LoginListener implements c.d.b.d.r {
                     Toast.makeText(userLoginActivity, userLoginActivity.getString(R.string.user_login_success), Toast.LENGTH_LONG).show();
                     UserLoginActivity userLoginActivity2 = activity;
                     userLoginActivity2.startActivity(new Intent(userLoginActivity2, HomeActivity.class));
+                    return;
+                }
+                // Another record of this name may still match.
+                if (it.hasNext()) {
                     continue;
                 }
                 UserLoginActivity userLoginActivity3 = activity;

@@ -19,6 +19,8 @@ public class RegistrationListener implements c.d.a.a.k.d_2<Void> {
         if (task.e()) {
             Activity activity = owner.activity;
             Toast.makeText(activity, activity.getString(R.string.registration_success), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(owner.activity, task.a().getMessage(), 1).show();
         }
     }
 }

@@ -95,7 +95,7 @@ public class LoginAdminActivity extends n implements View.OnClickListener, TextW
                 passwordEditText.setError(getString(R.string.input_error_password_length));
                 passwordEditText.requestFocus();
             } else {
-                if (name.isEmpty() && password.isEmpty()) {
+                if (getCurrentFocus() != null) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }

@@ -210,6 +210,13 @@ public class UploadImageActivity extends n {
                     e.printStackTrace();
                 }
 
+                // A file that cannot be read or decoded gives no bitmap: nothing to upload.
+                if (bitmap == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(UploadImageActivity.this, "Please Select Image or Add Image Name", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 // Compress the bitmap as JPEG at quality 50
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

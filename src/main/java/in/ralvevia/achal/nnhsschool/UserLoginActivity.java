@@ -176,7 +176,7 @@ public class UserLoginActivity extends n implements View.OnClickListener, TextWa
                     passwordEditText.requestFocus();
                 } else {
 
-                    if (name.isEmpty() && password.isEmpty()) {
+                    if (getCurrentFocus() != null) {
 
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
