@@ -27,7 +27,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.gallery.ImageLoadedListener;
 import app.gallery.AnonymousSignInListener;
 
-import e.a.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,8 +53,7 @@ public class MainActivity extends n {
         shareAppLayout=findViewById(R.id.shareApp);
         mode =1;
 
-        c_2
-                .a(getApplicationContext(),mode);
+        ShortcutBadger.applyCount(getApplicationContext(), mode);
         j requestBuilder = c.b.a.b_2.a(this)
                 .d();
         requestBuilder.F = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/school.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN";

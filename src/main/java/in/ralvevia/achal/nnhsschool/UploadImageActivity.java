@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -21,16 +20,17 @@ import android.widget.Toast;
 
 import b.a.a.n;
 
-import c.a.b.a.e_2;
-import c.a.b.a.h;
-import c.a.b.d_2;
-import c.a.b.r;
 import c.d.a.a.d.b.p;
 import c.d.b.d.g_2;
 import c.d.b.d.i;
 import c.d.b.j.F;
 import c.d.b.j.k;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.gallery.UploadProgressListener;
@@ -294,35 +294,13 @@ public class UploadImageActivity extends n {
 
     public final void sendNotification() {
 
-        int sdkVersion = Build.VERSION.SDK_INT;
-
-        c.a.b.a.b_2 network = new c.a.b.a.b_2(new h());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(getCacheDir(), "volley");
 
-        final r requestQueue = new r(new e_2(cacheDir), network);
+        final RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
-        // Start the queue: stop any running dispatchers, then start new cache and network dispatchers
-        if (requestQueue.i != null) {
-            requestQueue.i.b();
-        }
-        for (c.a.b.k networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.e = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        requestQueue.i = new d_2(requestQueue.c, requestQueue.d,
-                requestQueue.e, requestQueue.g);
-
-        requestQueue.i.start();
-
-        for (int j = 0; j < requestQueue.h.length; j++) {
-            c.a.b.k networkDispatcher = new c.a.b.k(requestQueue.d, requestQueue.f,
-                    requestQueue.e, requestQueue.g);
-            requestQueue.h[j] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        requestQueue.start();
 
         JSONObject mainObj = new JSONObject();
 
@@ -365,12 +343,11 @@ public class UploadImageActivity extends n {
 
             mainObj.put("data", data);
 
-            // Request method 1 is POST
-            NotificationRequest notificationRequest = new NotificationRequest(UploadImageActivity.this, 1,
+            NotificationRequest notificationRequest = new NotificationRequest(UploadImageActivity.this, Request.Method.POST,
 
                     "https://fcm.googleapis.com/fcm/send", mainObj, new NotificationSuccessListener(this), new NotificationErrorListener(this));
 
-            requestQueue.a(notificationRequest);
+            requestQueue.add(notificationRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();
