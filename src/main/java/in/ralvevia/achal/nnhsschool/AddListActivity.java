@@ -3,14 +3,14 @@ package in.ralvevia.achal.nnhsschool;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.g_2;
 import c.d.b.d.i;
 
 import app.gallery.AddItemClickListener;
 
-public class AddListActivity extends n {
+public class AddListActivity extends AppCompatActivity {
 
     public EditText editText;
     public g_2 listRef;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.i;
 
@@ -16,7 +16,7 @@ import app.gallery.ImageUploadAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DisplayImagesActivity extends n {
+public class DisplayImagesActivity extends AppCompatActivity {
     public static String storagePath = ImageUploadAdapter.storageDir;
     public List<ImageUploadInfo> imageList;
     public ImageUploadAdapter adapter;

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.i;
 
@@ -16,7 +16,7 @@ import app.gallery.ImageAdapter;
 
 import java.util.List;
 
-public class DisplayImagesAdminActivity extends n {
+public class DisplayImagesAdminActivity extends AppCompatActivity {
 
     public List<ImageUploadInfo> imageList;
     public ImageAdapter adapter;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.gallery.ImageLoadListener;
 
-public class FullScreenActivity extends n {
+public class FullScreenActivity extends AppCompatActivity {
     public ProgressBar progressBar;
 
     @Override

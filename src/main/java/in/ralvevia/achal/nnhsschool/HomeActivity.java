@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.i;
 
@@ -17,7 +17,7 @@ import app.gallery.ListTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends n {
+public class HomeActivity extends AppCompatActivity {
     public List<ListType> types;
     public ListTypeAdapter listView;
     public RecyclerView recyclerView;

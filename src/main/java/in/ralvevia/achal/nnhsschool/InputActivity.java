@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class InputActivity extends n implements View.OnClickListener {
+public class InputActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,14 +11,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.g_2;
 import c.d.b.d.i;
 
 import app.gallery.AdminLoginListener;
 
-public class LoginAdminActivity extends n implements View.OnClickListener, TextWatcher, CheckBox.OnCheckedChangeListener {
+public class LoginAdminActivity extends AppCompatActivity implements View.OnClickListener, TextWatcher, CheckBox.OnCheckedChangeListener {
     public SharedPreferences.Editor editor;
     public CheckBox rememberCheckBox;
     public EditText nameEditText, passwordEditText;
@@ -48,7 +48,7 @@ public class LoginAdminActivity extends n implements View.OnClickListener, TextW
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        j().e();
+        getSupportActionBar().hide();
         preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         editor=preferences.edit();
         nameEditText=findViewById(R.id.edit_text_name);

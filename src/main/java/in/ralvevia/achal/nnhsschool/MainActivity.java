@@ -11,13 +11,14 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.c.b.r;
 import c.b.a.j;
@@ -34,7 +35,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
     public FirebaseAuth auth;
     public LinearLayout shareAppLayout;
     public ImageView appLogo;
@@ -43,7 +44,7 @@ public class MainActivity extends n {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);

@@ -2,9 +2,9 @@ package in.ralvevia.achal.nnhsschool;
 
 import android.os.Bundle;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NoInternetConnection extends n {
+public class NoInternetConnection extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

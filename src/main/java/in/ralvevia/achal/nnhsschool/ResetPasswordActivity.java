@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.gallery.FinishClickListener;
 import app.gallery.ResetPasswordClickListener;
 
-public class ResetPasswordActivity extends n {
+public class ResetPasswordActivity extends AppCompatActivity {
     public Button resetPasswordButton, backButton;
     public EditText emailEditText;
     public ProgressBar progressBar;

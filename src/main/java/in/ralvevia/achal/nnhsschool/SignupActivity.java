@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,7 +14,7 @@ import app.gallery.OpenResetPasswordListener;
 import app.gallery.OpenLoginListener;
 import app.gallery.SignUpClickListener;
 
-public class SignupActivity extends n {
+public class SignupActivity extends AppCompatActivity {
     public Button signInButton, signUpButton, resetPasswordButton;
     public EditText emailEditText, passwordEditText;
     public ProgressBar progressBar;

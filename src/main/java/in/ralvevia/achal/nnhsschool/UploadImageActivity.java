@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.a.a.d.b.p;
 import c.d.b.d.g_2;
@@ -54,7 +54,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadImageActivity extends n {
+public class UploadImageActivity extends AppCompatActivity {
 
     public String path = "All_Image_Uploads/";
     public String uploadedFileName;
@@ -81,9 +81,9 @@ public class UploadImageActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upload_image);
 
-        if ( j() != null ) {
+        if ( getSupportActionBar() != null ) {
 
-            j().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         firebaseAuth = FirebaseAuth.getInstance();

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.d.g_2;
 import c.d.b.d.i;
@@ -25,7 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.gallery.LoginListener;
 import app.gallery.LoginCompleteListener;
 
-public class UserLoginActivity extends n implements View.OnClickListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
+public class UserLoginActivity extends AppCompatActivity implements View.OnClickListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
 
     public ProgressBar progressBar;
 
@@ -62,7 +62,7 @@ public class UserLoginActivity extends n implements View.OnClickListener, TextWa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_login);
 
-        j().e();
+        getSupportActionBar().hide();
 
         prefs = getSharedPreferences("prefs",MODE_PRIVATE);
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.gallery.RegisterUserListener;
 
-public class UserRegistrationActivity extends n implements View.OnClickListener {
+public class UserRegistrationActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ProgressBar progressBar;
 

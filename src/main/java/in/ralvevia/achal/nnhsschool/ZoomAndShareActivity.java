@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.j;
 
@@ -18,7 +18,7 @@ import app.gallery.ImageUploadAdapter;
 
 import java.io.File;
 
-public class ZoomAndShareActivity extends n {
+public class ZoomAndShareActivity extends AppCompatActivity {
     public Bitmap bitmap;
     public File file;
 
