@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -16,9 +17,9 @@ public class AdminLoginListener implements c.d.b.d.r {
     public final LoginAdminActivity activity;
     public final String password;
 
-    public AdminLoginListener(LoginAdminActivity loginAdminActivity, String str) {
+    public AdminLoginListener(LoginAdminActivity loginAdminActivity, String password) {
         activity = loginAdminActivity;
-        password = str;
+        this.password = password;
     }
 
     @Override
@@ -27,7 +28,7 @@ public class AdminLoginListener implements c.d.b.d.r {
             Iterator<c.d.b.d.c_2> it = snapshot.a().iterator();
             while (it.hasNext()) {
                 if (c.d.b.d.d.c.a.a_2.a(it.next().a("password").a.b.getValue(), String.class).equals(password)) {
-                    LoginAdminActivity.getProgressBar(activity).setVisibility(8);
+                    LoginAdminActivity.getProgressBar(activity).setVisibility(View.GONE);
                     if (FirebaseAuth.getInstance().a() == null) {
                         FirebaseAuth.getInstance().b();
                     }
@@ -40,20 +41,20 @@ public class AdminLoginListener implements c.d.b.d.r {
                     continue;
                 }
                 Toast.makeText(activity, activity.getString(R.string.user_login_failed), Toast.LENGTH_LONG).show();
-                LoginAdminActivity.getProgressBar(activity).setVisibility(8);
+                LoginAdminActivity.getProgressBar(activity).setVisibility(View.GONE);
                 LoginAdminActivity.getNameEditText(activity).setText("");
                 LoginAdminActivity.getPasswordEditText(activity).setText("");
             }
             return;
         }
         Toast.makeText(activity, activity.getString(R.string.user_login_failed), Toast.LENGTH_LONG).show();
-        LoginAdminActivity.getProgressBar(activity).setVisibility(8);
+        LoginAdminActivity.getProgressBar(activity).setVisibility(View.GONE);
         LoginAdminActivity.getNameEditText(activity).setText("");
         LoginAdminActivity.getPasswordEditText(activity).setText("");
     }
 
-    @Override // c.d.b.d.r
+    @Override
     public void a(c.d.b.d.d_2 error) {
-        Toast.makeText(activity, activity.getString(R.string.user_login_failed), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.user_login_failed), Toast.LENGTH_LONG).show();
     }
 }
