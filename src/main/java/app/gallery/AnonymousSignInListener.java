@@ -15,7 +15,7 @@ public class AnonymousSignInListener implements c.d.a.a.k.d_2<c.d.b.b.d_2> {
     @Override
     public void a(c.d.a.a.k.h<c.d.b.b.d_2> task) {
         if (!task.e()) {
-            Toast.makeText(activity.getApplicationContext(), task.a().getMessage(), 0).show();
+            Toast.makeText(activity.getApplicationContext(), task.a().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,6 +18,6 @@ public class LoginCompleteListener implements c.d.a.a.k.d_2<c.d.b.b.d_2> {
             activity.auth.a();
             return;
         }
-        Toast.makeText(activity, task.a().getMessage(), 0).show();
+        Toast.makeText(activity, task.a().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Toast;
 
 import in.ralvevia.achal.nnhsschool.R;
@@ -15,12 +16,12 @@ public class RegistrationListener implements c.d.a.a.k.d_2<Void> {
 
     @Override
     public void a(c.d.a.a.k.h<Void> task) {
-        owner.activity.progressBar.setVisibility(8);
+        owner.activity.progressBar.setVisibility(View.GONE);
         if (task.e()) {
             Activity activity = owner.activity;
             Toast.makeText(activity, activity.getString(R.string.registration_success), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(owner.activity, task.a().getMessage(), 1).show();
+            Toast.makeText(owner.activity, task.a().getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }
