@@ -33,10 +33,10 @@ public class ResetPasswordActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password);
-        this.emailEditText = (EditText) findViewById(R.id.email);
-        this.resetPasswordButton = (Button) findViewById(R.id.btn_reset_password);
-        this.backButton = (Button) findViewById(R.id.btn_back);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.emailEditText = findViewById(R.id.email);
+        this.resetPasswordButton = findViewById(R.id.btn_reset_password);
+        this.backButton = findViewById(R.id.btn_back);
+        this.progressBar = findViewById(R.id.progressBar);
         this.auth = FirebaseAuth.getInstance();
         this.backButton.setOnClickListener(new FinishClickListener(this));
         this.resetPasswordButton.setOnClickListener(new ResetPasswordClickListener(this));

@@ -46,12 +46,12 @@ public class SignupActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
         this.auth = FirebaseAuth.getInstance();
-        this.signInButton = (Button) findViewById(R.id.sign_in_button);
-        this.signUpButton = (Button) findViewById(R.id.sign_up_button);
-        this.emailEditText = (EditText) findViewById(R.id.email);
-        this.passwordEditText = (EditText) findViewById(R.id.password);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.resetPasswordButton = (Button) findViewById(R.id.btn_reset_password);
+        this.signInButton = findViewById(R.id.sign_in_button);
+        this.signUpButton = findViewById(R.id.sign_up_button);
+        this.emailEditText = findViewById(R.id.email);
+        this.passwordEditText = findViewById(R.id.password);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.resetPasswordButton = findViewById(R.id.btn_reset_password);
         this.resetPasswordButton.setOnClickListener(new OpenResetPasswordListener(this));
         this.signInButton.setOnClickListener(new OpenLoginListener(this));
         this.signUpButton.setOnClickListener(new SignUpClickListener(this));
