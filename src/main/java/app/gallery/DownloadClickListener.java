@@ -14,13 +14,13 @@ public class DownloadClickListener implements View.OnClickListener {
     public final ImageUploadAdapter adapter;
     public final ImageUploadAdapter.ImageViewHolder holder;
     public final ImageUploadInfo info;
-    public final c.d.b.j.k task;
+    public final c.d.b.j.k storageReference;
 
     public DownloadClickListener(ImageUploadAdapter imageUploadAdapter, ImageUploadAdapter.ImageViewHolder imageViewHolder, ImageUploadInfo imageUploadInfo, c.d.b.j.k reference) {
         adapter = imageUploadAdapter;
         holder = imageViewHolder;
         info = imageUploadInfo;
-        task = reference;
+        storageReference = reference;
     }
 
     @Override
@@ -42,10 +42,10 @@ public class DownloadClickListener implements View.OnClickListener {
                 holder.imageView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.pdf_logo));
             }
             if (!localFile.exists()) {
-                ImageUploadAdapter.startDownload(adapter, task, imageName);
+                ImageUploadAdapter.startDownload(adapter, storageReference, imageName);
             }
         } else if (!localFile.exists()) {
-            ImageUploadAdapter.startDownloadAndShow(adapter, task, imageName, localUri, holder.imageView);
+            ImageUploadAdapter.startDownloadAndShow(adapter, storageReference, imageName, localUri, holder.imageView);
         } else {
             c.b.a.b_2.c(adapter.context).a(localUri).a(holder.imageView);
         }

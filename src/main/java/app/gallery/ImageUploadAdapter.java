@@ -38,12 +38,12 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public static void startDownload(ImageUploadAdapter adapter, c.d.b.j.k task, String imageName) {
-        adapter.downloadFile(task, imageName);
+    public static void startDownload(ImageUploadAdapter adapter, c.d.b.j.k storageReference, String imageName) {
+        adapter.downloadFile(storageReference, imageName);
     }
 
-    public static void startDownloadAndShow(ImageUploadAdapter adapter, c.d.b.j.k task, String imageName, Uri path, ImageView imageView) {
-        adapter.downloadAndShow(task, imageName, path, imageView);
+    public static void startDownloadAndShow(ImageUploadAdapter adapter, c.d.b.j.k storageReference, String imageName, Uri path, ImageView imageView) {
+        adapter.downloadAndShow(storageReference, imageName, path, imageView);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         c.d.b.j.d_2.a().a(info.getImageURL());
         c.d.b.j.d_2 storage = c.d.b.j.d_2.a();
         storage.a(600000L);
-        c.d.b.j.k task = storage.a(info.getImageURL());
+        c.d.b.j.k storageReference = storage.a(info.getImageURL());
         String imageName = String.valueOf(info.getImageName());
         String storageDir = ImageUploadAdapter.storageDir;
         StringBuilder sb = new StringBuilder();
@@ -117,12 +117,12 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         } else {
             c.b.a.b_2.c(context).a(localUri).a(holder.imageView);
         }
-        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, holder, info, task));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, holder, info, storageReference));
     }
 
-    public final void downloadFile(c.d.b.j.k task, String imageName) {
+    public final void downloadFile(c.d.b.j.k storageReference, String imageName) {
         ProgressDialog progressDialog = new ProgressDialog(context);
-        if (task != null) {
+        if (storageReference != null) {
             progressDialog.setTitle("Downloading...");
             progressDialog.setMessage(null);
             progressDialog.show();
@@ -133,7 +133,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", 0).show();
         }
         File localFile = new File(directory, imageName);
-        c.d.b.j.x downloadTask = task.a(localFile);
+        c.d.b.j.x downloadTask = storageReference.a(localFile);
         downloadTask.a_8(new ShareDownloadSuccessListener(this, localFile, progressDialog));
         downloadTask.a_7(new ShareDownloadErrorListener(this, progressDialog));
         downloadTask.a(new ShareDownloadProgressListener(this, progressDialog));
@@ -141,9 +141,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         downloadTask.a_6(new DownloadCompleteListener(this));
     }
 
-    public final void downloadAndShow(c.d.b.j.k task, String imageName, Uri path, ImageView imageView) {
+    public final void downloadAndShow(c.d.b.j.k storageReference, String imageName, Uri path, ImageView imageView) {
         ProgressDialog progressDialog = new ProgressDialog(context);
-        if (task != null) {
+        if (storageReference != null) {
             progressDialog.setTitle("Downloading...");
             progressDialog.setMessage(null);
             progressDialog.show();
@@ -154,7 +154,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", 0).show();
         }
         File localFile = new File(directory, imageName);
-        c.d.b.j.x downloadTask = task.a(localFile);
+        c.d.b.j.x downloadTask = storageReference.a(localFile);
         downloadTask.a_8(new ImageLoadSuccessListener(this, localFile, path, imageView, progressDialog));
         downloadTask.a_7(new GalleryDownloadErrorListener(this, progressDialog));
         downloadTask.a(new GalleryDownloadProgressListener(this, progressDialog));
