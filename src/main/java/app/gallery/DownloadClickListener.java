@@ -36,7 +36,7 @@ public class DownloadClickListener implements View.OnClickListener {
         Uri.fromFile(new File(info.getImageURL()));
 
         if (new File(info.getImageURL()).toString().contains(".pdf")) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.imageView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.pdf_logo, adapter.context.getApplicationContext().getTheme()));
             } else {
                 holder.imageView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.pdf_logo));

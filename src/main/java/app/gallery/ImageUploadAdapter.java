@@ -109,7 +109,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageDrawable(null);
             holder.downloadButton.setVisibility(View.VISIBLE);
         } else if (new File(info.getImageURL()).toString().contains(".pdf")) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo, context.getApplicationContext().getTheme()));
             } else {
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo));
@@ -130,7 +130,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         String str = ImageUploadAdapter.storageDir;
         File directory = new File(str);
         if (!directory.exists()) {
-            Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", 0).show();
+            Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", Toast.LENGTH_SHORT).show();
         }
         File localFile = new File(directory, imageName);
         c.d.b.j.x downloadTask = storageReference.a(localFile);
@@ -151,7 +151,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         String str = ImageUploadAdapter.storageDir;
         File directory = new File(str);
         if (!directory.exists()) {
-            Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", 0).show();
+            Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", Toast.LENGTH_SHORT).show();
         }
         File localFile = new File(directory, imageName);
         c.d.b.j.x downloadTask = storageReference.a(localFile);

@@ -21,6 +21,6 @@ public class ShareDownloadErrorListener implements c.d.a.a.k.e_2 {
         message.append(exception.toString());
         Log.e(tag, message.toString());
         dialog.dismiss();
-        Toast.makeText(adapter.context, exception.getMessage(), 0).show();
+        Toast.makeText(adapter.context, exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
