@@ -27,11 +27,7 @@ public class DownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         holder.downloadButton.setVisibility(View.GONE);
         String imageName = String.valueOf(info.getImageName());
-        String storageDir = ImageUploadAdapter.storageDir;
-        StringBuilder sb = new StringBuilder();
-        sb.append(storageDir);
-        sb.append(imageName);
-        File localFile = new File(sb.toString());
+        File localFile = new File(ImageUploadAdapter.storageDir + imageName);
         Uri localUri = Uri.fromFile(localFile);
         Uri.fromFile(new File(info.getImageURL()));
 

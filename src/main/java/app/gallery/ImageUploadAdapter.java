@@ -88,7 +88,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         // Rows with no timestamp show no date.
         String dateString = "";
         if (createdTimestamp != null) {
-            Date date = new Date(Long.valueOf(String.valueOf(createdTimestamp)).longValue());
+            Date date = new Date(createdTimestamp);
             dateString = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss").format(date);
         }
         holder.dateText.setText(dateString);
@@ -97,11 +97,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         storage.a(600000L);
         c.d.b.j.k storageReference = storage.a(info.getImageURL());
         String imageName = String.valueOf(info.getImageName());
-        String storageDir = ImageUploadAdapter.storageDir;
-        StringBuilder sb = new StringBuilder();
-        sb.append(storageDir);
-        sb.append(imageName);
-        File localFile = new File(sb.toString());
+        File localFile = new File(storageDir + imageName);
         Uri localUri = Uri.fromFile(localFile);
         // Files not yet saved locally get a download button instead of a preview.
         holder.downloadButton.setVisibility(View.GONE);
@@ -127,8 +123,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage(null);
             progressDialog.show();
         }
-        String str = ImageUploadAdapter.storageDir;
-        File directory = new File(str);
+        File directory = new File(storageDir);
         if (!directory.exists()) {
             Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", Toast.LENGTH_SHORT).show();
         }
@@ -148,8 +143,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage(null);
             progressDialog.show();
         }
-        String str = ImageUploadAdapter.storageDir;
-        File directory = new File(str);
+        File directory = new File(storageDir);
         if (!directory.exists()) {
             Toast.makeText(context, directory.mkdirs() ? "Directory has been created" : "Directory not created", Toast.LENGTH_SHORT).show();
         }

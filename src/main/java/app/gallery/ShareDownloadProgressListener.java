@@ -16,6 +16,6 @@ public class ShareDownloadProgressListener implements c.d.b.j.g {
         double transferred = (double) snapshot.b;
         double total = (double) snapshot.this$0.p;
         double percent = (transferred * 100.0d) / total;
-        dialog.setMessage(new StringBuilder("Downloaded ").append((int) percent).append("%...").toString());
+        dialog.setMessage("Downloaded " + (int) percent + "%...");
     }
 }
