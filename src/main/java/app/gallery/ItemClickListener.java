@@ -5,15 +5,15 @@ import android.view.View;
 public class ItemClickListener implements View.OnClickListener {
 
     public final ImageUploadAdapter adapter;
-    public final ImageUploadAdapter.ImageViewHolder itemView;
+    public final ImageUploadAdapter.ImageViewHolder holder;
 
     public ItemClickListener(ImageUploadAdapter imageUploadAdapter, ImageUploadAdapter.ImageViewHolder imageViewHolder) {
         adapter = imageUploadAdapter;
-        itemView = imageViewHolder;
+        holder = imageViewHolder;
     }
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemClick(view, itemView.getAdapterPosition());
+        adapter.listener.onItemClick(view, holder.getAdapterPosition());
     }
 }
