@@ -14,38 +14,34 @@ public class DownloadClickListener implements View.OnClickListener {
     public final ImageUploadAdapter adapter;
     public final ImageUploadAdapter.ImageViewHolder holder;
     public final ImageUploadInfo info;
-    public final c.d.b.j.k task;
+    public final c.d.b.j.k storageReference;
 
     public DownloadClickListener(ImageUploadAdapter imageUploadAdapter, ImageUploadAdapter.ImageViewHolder imageViewHolder, ImageUploadInfo imageUploadInfo, c.d.b.j.k reference) {
         adapter = imageUploadAdapter;
         holder = imageViewHolder;
         info = imageUploadInfo;
-        task = reference;
+        storageReference = reference;
     }
 
     @Override
     public void onClick(View view) {
         holder.downloadButton.setVisibility(View.GONE);
         String imageName = String.valueOf(info.getImageName());
-        String storageDir = ImageUploadAdapter.storageDir;
-        StringBuilder sb = new StringBuilder();
-        sb.append(storageDir);
-        sb.append(imageName);
-        File localFile = new File(sb.toString());
+        File localFile = new File(ImageUploadAdapter.storageDir + imageName);
         Uri localUri = Uri.fromFile(localFile);
         Uri.fromFile(new File(info.getImageURL()));
 
         if (new File(info.getImageURL()).toString().contains(".pdf")) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.imageView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.pdf_logo, adapter.context.getApplicationContext().getTheme()));
             } else {
                 holder.imageView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.pdf_logo));
             }
             if (!localFile.exists()) {
-                ImageUploadAdapter.startDownload(adapter, task, imageName);
+                ImageUploadAdapter.startDownload(adapter, storageReference, imageName);
             }
         } else if (!localFile.exists()) {
-            ImageUploadAdapter.startDownloadAndShow(adapter, task, imageName, localUri, holder.imageView);
+            ImageUploadAdapter.startDownloadAndShow(adapter, storageReference, imageName, localUri, holder.imageView);
         } else {
             c.b.a.b_2.c(adapter.context).a(localUri).a(holder.imageView);
         }
