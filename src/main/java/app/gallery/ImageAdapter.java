@@ -246,7 +246,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         storage_task.a_7(new DownloadFailureListener(this, progressBar));
         storage_task.a(new DownloadProgressListener(this, progressBar));
         storage_task.a(new DownloadSuccessListener(this));
-        storage_task.a_6(new DownloadCompleteListener2(this));
+        storage_task.a_6(new ImageDownloadCompleteListener(this));
 
     }
 

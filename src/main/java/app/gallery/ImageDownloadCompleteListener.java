@@ -5,11 +5,11 @@ import android.widget.Toast;
 /**
  * Completion callback for downloadFileToView.
  */
-public class DownloadCompleteListener2 implements c.d.a.a.k.d_2<c.d.b.j.c_2.a_2> {
+public class ImageDownloadCompleteListener implements c.d.a.a.k.d_2<c.d.b.j.c_2.a_2> {
 
     public final ImageAdapter adapter;
 
-    public DownloadCompleteListener2(ImageAdapter adapter) {
+    public ImageDownloadCompleteListener(ImageAdapter adapter) {
         this.adapter = adapter;
     }
 
