@@ -52,8 +52,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public g_2 dbRef;
 
-    public ImageAdapter (Context context, List<ImageUploadInfo> ddata){
-        this.images = ddata;
+    public ImageAdapter (Context context, List<ImageUploadInfo> images){
+        this.images = images;
         this.context = context;
     }
 
@@ -67,9 +67,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ImageViewHolder ImageViewHolder = (ImageViewHolder) holder;
+        final ImageViewHolder viewHolder = (ImageViewHolder) holder;
         ImageUploadInfo currentItem = images.get(position);
-        ImageViewHolder.descriptionView.setText(currentItem.getImageDescription());
+        viewHolder.descriptionView.setText(currentItem.getImageDescription());
 
 //        programmatically change the width of the layout
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -78,7 +78,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // gives 333 * 2 = 666.
         int width = displayMetrics.widthPixels/3;
         width *= 2;
-        ImageViewHolder.container.getLayoutParams().width = width;
+        viewHolder.container.getLayoutParams().width = width;
 
 
         Object timestamp = currentItem.getCreatedTimestamp();
@@ -93,9 +93,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // kk is the hour from 1 to 24, so midnight prints as 24.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy kk:mm:ss");
             String dateString = dateFormat.format(myDate);
-            ImageViewHolder.dateView.setText(dateString);
+            viewHolder.dateView.setText(dateString);
         } else {
-            ImageViewHolder.dateView.setText("");
+            viewHolder.dateView.setText("");
         }
 
 
@@ -119,35 +119,35 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         //check if file exist or not
         if (file.exists() == false){
             // replace the image with downlad btn
-            ImageViewHolder.thumbnail.setImageDrawable(null);
+            viewHolder.thumbnail.setImageDrawable(null);
             // The download button is shown only when there is no local file under the image's
             // name.
-            ImageViewHolder.downloadButton.setVisibility(View.VISIBLE);
+            viewHolder.downloadButton.setVisibility(View.VISIBLE);
 
         }else{
-            ImageViewHolder.downloadButton.setVisibility(View.GONE);
+            viewHolder.downloadButton.setVisibility(View.GONE);
             //set image here
-            File file1 = new File(currentItem.getImageURL());
+            File urlFile = new File(currentItem.getImageURL());
             // ".pdf" anywhere in the URL string means a fixed PDF icon instead of a preview.
-            if (file1.toString().contains(".pdf")){
+            if (urlFile.toString().contains(".pdf")){
                 // set pdf file thumbnail as an image
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     // The getDrawable overload that takes a theme exists only from API 21.
-                    ImageViewHolder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo, context.getApplicationContext().getTheme()));
+                    viewHolder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo, context.getApplicationContext().getTheme()));
                 }else{
-                    ImageViewHolder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo));
+                    viewHolder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.pdf_logo));
                 }
 
             }else{
                 //load image thumbnail from the local file
-                c.b.a.b_2.c(context).a(localuri).a(ImageViewHolder.thumbnail);
+                c.b.a.b_2.c(context).a(localuri).a(viewHolder.thumbnail);
             }
 
-        } //else
+        }
 
         // Listeners are rebuilt on every bind so they refer to this position's item and reference.
-        ImageViewHolder.downloadButton.setOnClickListener(new ImageDownloadListener(this, ImageViewHolder, currentItem, firebaseStorageReference));
-        ImageViewHolder.thumbnail.setOnClickListener(new ImageOpenListener(this, currentItem));
+        viewHolder.downloadButton.setOnClickListener(new ImageDownloadListener(this, viewHolder, currentItem, firebaseStorageReference));
+        viewHolder.thumbnail.setOnClickListener(new ImageOpenListener(this, currentItem));
 
 
 
@@ -157,9 +157,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // way.
         if (auth.a() != null) {
 //          make the remove button visible
-            ImageViewHolder.removeButton.setVisibility(View.VISIBLE);
+            viewHolder.removeButton.setVisibility(View.VISIBLE);
         }
-        ImageViewHolder.removeButton.setOnClickListener(new ImageDetailsListener(this, currentItem));
+        viewHolder.removeButton.setOnClickListener(new ImageDetailsListener(this, currentItem));
 
     }
 
