@@ -180,13 +180,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ImageViewHolder(View itemView){
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
-            downloadButton = (ImageButton) itemView.findViewById(R.id.downloadbutton);
-            descriptionView = (TextView) itemView.findViewById(R.id.ImageNameTextView);
-            dateView = (TextView) itemView.findViewById(R.id.datetime);
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            removeButton = (ImageButton) itemView.findViewById(R.id.ib_remove);
-            container = (RelativeLayout) itemView.findViewById(R.id.rlayout);
+            thumbnail = itemView.findViewById(R.id.imageView);
+            downloadButton = itemView.findViewById(R.id.downloadbutton);
+            descriptionView = itemView.findViewById(R.id.ImageNameTextView);
+            dateView = itemView.findViewById(R.id.datetime);
+            ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
+            removeButton = itemView.findViewById(R.id.ib_remove);
+            container = itemView.findViewById(R.id.rlayout);
 
             // Reads the list name that ListItemClickListener saves under the same key, and points
             // dbRef at that child.
