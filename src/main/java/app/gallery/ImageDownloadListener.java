@@ -21,13 +21,13 @@ public class ImageDownloadListener implements View.OnClickListener {
 
     public final ImageUploadInfo imageInfo;
 
-    public final c.d.b.j.k downloadTask;
+    public final c.d.b.j.k storageReference;
 
-    public ImageDownloadListener(ImageAdapter adapter,  ImageAdapter.ImageViewHolder holder, ImageUploadInfo imageInfo, c.d.b.j.k downloadTask) {
+    public ImageDownloadListener(ImageAdapter adapter,  ImageAdapter.ImageViewHolder holder, ImageUploadInfo imageInfo, c.d.b.j.k storageReference) {
         this.adapter = adapter;
         this.holder = holder;
         this.imageInfo = imageInfo;
-        this.downloadTask = downloadTask;
+        this.storageReference = storageReference;
     }
 
 
@@ -58,12 +58,12 @@ public class ImageDownloadListener implements View.OnClickListener {
             // PDFs are downloaded without being loaded into the thumbnail, which keeps the PDF
             // icon.
             if (file.exists() == false){
-                adapter.downloadFile(downloadTask , filename);
+                adapter.downloadFile(storageReference , filename);
             }
         }else{
             if (file.exists() == false){
 
-                adapter.downloadFileToView(downloadTask, filename, localuri, holder.thumbnail );
+                adapter.downloadFileToView(storageReference, filename, localuri, holder.thumbnail );
             }else{
                 // A local copy already exists, so it is shown directly and nothing is downloaded.
                 c.b.a.b_2.c(adapter.context).a(localuri).a(holder.thumbnail);
