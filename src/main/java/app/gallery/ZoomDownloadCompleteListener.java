@@ -13,7 +13,7 @@ public class ZoomDownloadCompleteListener implements c.d.a.a.k.d_2<c.d.b.j.c_2.a
     @Override
     public void a(c.d.a.a.k.h<c.d.b.j.c_2.a_2> task) {
         if (task.e()) {
-            Toast.makeText(owner.context, "File Downloaded", 0).show();
+            Toast.makeText(owner.context, "File Downloaded", Toast.LENGTH_SHORT).show();
         }
     }
 }
