@@ -73,6 +73,6 @@ public class ListTypeAdapter extends RecyclerView.Adapter<ListTypeAdapter.ListTy
 
     @Override
     public void a(c.d.b.d.d_2 databaseError) {
-        Toast.makeText(activity, databaseError.a().getMessage(), 0).show();
+        Toast.makeText(activity, databaseError.a().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

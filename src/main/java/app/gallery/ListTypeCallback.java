@@ -34,7 +34,7 @@ public class ListTypeCallback implements c.d.b.d.r {
     @Override
     public void a(c.d.b.d.d_2 databaseError) {
         // Failure is shown as the list listener shows it, not thrown.
-        Toast.makeText(outer.activity, databaseError.a().getMessage(), 0).show();
+        Toast.makeText(outer.activity, databaseError.a().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
 }

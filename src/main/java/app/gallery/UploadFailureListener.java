@@ -16,6 +16,6 @@ public class UploadFailureListener implements c.d.a.a.k.e_2 {
     @Override
     public void a(Exception exception) {
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, exception.getMessage(), 1).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 }
