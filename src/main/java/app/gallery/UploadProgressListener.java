@@ -14,9 +14,9 @@ public class UploadProgressListener implements c.d.b.j.g {
     @Override
     public void a(Object result) {
         c.d.b.j.F.a_2 snapshot = (c.d.b.j.F.a_2) result;
-        double transferred = (double) snapshot.a();
-        double total = (double) snapshot.b();
+        double transferred = snapshot.a();
+        double total = snapshot.b();
         double percent = (transferred * 100.0d) / total;
-        activity.progressDialog.setMessage(new StringBuilder("Uploaded ").append((int) percent).append("%...").toString());
+        activity.progressDialog.setMessage("Uploaded " + (int) percent + "%...");
     }
 }
