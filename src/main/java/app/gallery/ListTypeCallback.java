@@ -26,7 +26,7 @@ public class ListTypeCallback implements c.d.b.d.r {
         ListType listType = new ListType(itemName, number);
         outer.activity.types.add(listType);
         // Each call adds a row, so repeated callbacks add repeated rows.
-        outer.activity.listView.notifyDataSetChanged();
+        outer.activity.listAdapter.notifyDataSetChanged();
     }
 
     //                when the query is failed to read

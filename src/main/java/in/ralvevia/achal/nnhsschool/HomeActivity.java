@@ -19,7 +19,7 @@ import java.util.List;
 
 public class HomeActivity extends n {
     public List<ListType> types;
-    public ListTypeAdapter listView;
+    public ListTypeAdapter listAdapter;
     public RecyclerView recyclerView;
 
     @Override
@@ -27,11 +27,11 @@ public class HomeActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         types = new ArrayList<>();
-        listView = new ListTypeAdapter(this);
+        listAdapter = new ListTypeAdapter(this);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(listView);
-        i.b().a("listKey").b(listView);
+        recyclerView.setAdapter(listAdapter);
+        i.b().a("listKey").b(listAdapter);
     }
 
     @Override
