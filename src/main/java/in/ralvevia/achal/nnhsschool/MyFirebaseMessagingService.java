@@ -28,13 +28,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
     @Override
     public void a(c_2 remoteMessage) {
         if (remoteMessage.i().size() > 0) {
-            Log.d("MyFirebaseMsgService", new StringBuilder("Message data payload: ").append(remoteMessage.i().toString()).toString());
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.i().toString());
             String title = remoteMessage.i().get("title");
             String message = remoteMessage.i().get("body");
             listId =remoteMessage.i().get("list");
             Context context = getApplicationContext();
             Intent notificationIntent = new Intent(context, DisplayImagesActivity.class);
-            Context context1 = getApplicationContext();
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationChannel mChannel;
@@ -46,14 +45,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
             notificationIntent.putExtra("org.example.school.CHANNEL_ID", listId);
-            PendingIntent pI = PendingIntent.getActivity(context1, 0, notificationIntent,
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             g notification = new g
-                    (context1,"default");
+                    (context,"default");
             Bitmap original = BitmapFactory.decodeResource(getResources(), R.drawable.schoolnot);
             Bitmap result = original;
             if (original != null) {
-                if (Build.VERSION.SDK_INT < 27) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                     Resources res = notification.a_5.getResources();
                     int width = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
                     int height = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
@@ -61,9 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                     if (needsScaling) {
                         double widthMultiplier = ((double) width) / Math.max(1, original.getWidth());
                         double heightMultiplier = ((double) height) / Math.max(1, original.getHeight());
-                        double widthTemp = widthMultiplier;
-                        double heightTemp = heightMultiplier;
-                        double multiplier = Math.min(widthTemp, heightTemp);
+                        double multiplier = Math.min(widthMultiplier, heightMultiplier);
                         result=Bitmap.createScaledBitmap(original,
                                 (int) Math.ceil(original.getWidth() * multiplier),
                                 (int) Math.ceil(original.getHeight() * multiplier),true);
@@ -72,20 +69,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             }
             notification.i=result;
             notification.N.icon = R.mipmap.ic_launcher;
-            notification.a(b.g.b.a_2.a(context1,
+            notification.a(b.g.b.a_2.a(context,
                     R.color.colorAccent));
             notification.c(title)
                     .b(message)
                             .a(System.currentTimeMillis())
                             .a(alarmSound);
             notification.N.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
-            notification.N.ledARGB = b.g.b.a_2.a(context1, R.color.colorAccent);
+            notification.N.ledARGB = b.g.b.a_2.a(context, R.color.colorAccent);
             notification.N.ledOnMS = 5000;
             notification.N.ledOffMS = 5000;
             notification.N.flags |= Notification.FLAG_SHOW_LIGHTS;
             notification.a(true);
             notification.b(2);
-            notification.f = pI;
+            notification.f = pendingIntent;
             mNotificationManager.notify("myapp", 0, notification.a());
         }
 
