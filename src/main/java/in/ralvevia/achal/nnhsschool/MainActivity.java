@@ -39,7 +39,7 @@ public class MainActivity extends n {
     public LinearLayout shareAppLayout;
     public ImageView appLogo;
     public Intent shareIntent;
-    public int mode;
+    public int badgeCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,9 +51,9 @@ public class MainActivity extends n {
         ProgressBar progressBar = findViewById(R.id.progressbar);
         appLogo=findViewById(R.id.app_logo);
         shareAppLayout=findViewById(R.id.shareApp);
-        mode =1;
+        badgeCount =1;
 
-        ShortcutBadger.applyCount(getApplicationContext(), mode);
+        ShortcutBadger.applyCount(getApplicationContext(), badgeCount);
         j requestBuilder = c.b.a.b_2.a(this)
                 .d();
         requestBuilder.F = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/school.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN";
@@ -115,7 +115,7 @@ public class MainActivity extends n {
     }
     public final void shareBitmap(Bitmap bitmap){
         File file= new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                new StringBuilder("share_image_").append(System.currentTimeMillis()).append(".png").toString());
+                "share_image_" + System.currentTimeMillis() + ".png");
         Uri uri;
         try {
             FileOutputStream out= new FileOutputStream(file);
@@ -133,8 +133,8 @@ public class MainActivity extends n {
 
         shareIntent=new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("*Maplewood Academy, download Maplewood Academy App*" +
-                " https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "*Maplewood Academy, download Maplewood Academy App*" +
+                " https://play.google.com/store/apps/details?id=" + this.getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
