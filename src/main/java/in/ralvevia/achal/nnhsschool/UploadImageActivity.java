@@ -172,21 +172,15 @@ public class UploadImageActivity extends n {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
-            StringBuilder stringBuilder = new StringBuilder();
-
-            String currentDate = stringBuilder.append(simpleDateFormat.format(new Date())).toString();
+            String currentDate = simpleDateFormat.format(new Date());
 
             if (selectedFileName.contains(".pdf")) {
 
-                stringBuilder = new StringBuilder();
+                uploadedFileName = "IMG_" + currentDate + "RVA.pdf";
 
-                uploadedFileName =  stringBuilder.append("IMG_").append(currentDate).append("RVA.pdf").toString();
+                final k childRef = storageReference.a(path + System.currentTimeMillis() + "." + getFileExtension(selectedImageUri));
 
-                stringBuilder = new StringBuilder();
-
-                final k childRef = storageReference.a(stringBuilder.append(path).append(System.currentTimeMillis()).append(".").append(getFileExtension(selectedImageUri)).toString());
-
-                p.a(selectedImageUri == null ? false : true, "uri cannot be null");
+                p.a(selectedImageUri != null, "uri cannot be null");
 
                 F uploadTask = new F(childRef, null, selectedImageUri, null);
 
@@ -225,7 +219,7 @@ public class UploadImageActivity extends n {
 
                 byte[] data = byteArrayOutputStream.toByteArray();
 
-                p.a(data == null ? false : true, "bytes cannot be null");
+                p.a(data != null, "bytes cannot be null");
 
                 F uploadTask = new F(childReferences, null, data);
 
@@ -251,7 +245,6 @@ public class UploadImageActivity extends n {
 
             String uriString = selectedImageUri.toString();
             File myFile = new File(uriString);
-            String path = myFile.getAbsolutePath();
             String displayName = null;
 
             if (uriString.startsWith("content://")) {
