@@ -9,11 +9,11 @@ import in.ralvevia.achal.nnhsschool.ListType;
  */
 public class ListTypeCallback implements c.d.b.d.r {
 
-    public final ListTypeAdapter outer;
+    public final ListTypeAdapter adapter;
     public final String itemName;
 
-    public ListTypeCallback(ListTypeAdapter outer, String itemName) {
-        this.outer = outer;
+    public ListTypeCallback(ListTypeAdapter adapter, String itemName) {
+        this.adapter = adapter;
         this.itemName = itemName;
     }
 
@@ -24,9 +24,9 @@ public class ListTypeCallback implements c.d.b.d.r {
         String number = String.valueOf(longValue);
 
         ListType listType = new ListType(itemName, number);
-        outer.activity.types.add(listType);
+        adapter.activity.types.add(listType);
         // Each call adds a row, so repeated callbacks add repeated rows.
-        outer.activity.listAdapter.notifyDataSetChanged();
+        adapter.activity.listAdapter.notifyDataSetChanged();
     }
 
     //                when the query is failed to read
@@ -34,7 +34,7 @@ public class ListTypeCallback implements c.d.b.d.r {
     @Override
     public void a(c.d.b.d.d_2 databaseError) {
         // Failure is shown as the list listener shows it, not thrown.
-        Toast.makeText(outer.activity, databaseError.a().getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.activity, databaseError.a().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
 }
