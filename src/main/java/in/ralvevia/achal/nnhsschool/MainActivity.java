@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout shareAppLayout;
     public ImageView appLogo;
     public Intent shareIntent;
-    public int mode;
+    public int badgeCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,9 +52,9 @@ public class MainActivity extends AppCompatActivity {
         ProgressBar progressBar = findViewById(R.id.progressbar);
         appLogo=findViewById(R.id.app_logo);
         shareAppLayout=findViewById(R.id.shareApp);
-        mode =1;
+        badgeCount =1;
 
-        ShortcutBadger.applyCount(getApplicationContext(), mode);
+        ShortcutBadger.applyCount(getApplicationContext(), badgeCount);
         j requestBuilder = c.b.a.b_2.a(this)
                 .d();
         requestBuilder.F = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/school.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN";
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public final void shareBitmap(Bitmap bitmap){
         File file= new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                new StringBuilder("share_image_").append(System.currentTimeMillis()).append(".png").toString());
+                "share_image_" + System.currentTimeMillis() + ".png");
         Uri uri;
         try {
             FileOutputStream out= new FileOutputStream(file);
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
 
         shareIntent=new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("*Maplewood Academy, download Maplewood Academy App*" +
-                " https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "*Maplewood Academy, download Maplewood Academy App*" +
+                " https://play.google.com/store/apps/details?id=" + this.getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
