@@ -14,8 +14,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import b.g.a.g;
-import b.g.b_2;
 
 import c.d.b.i.c_2;
 
@@ -54,8 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             if (original != null) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                     Resources res = notification.a_5.getResources();
-                    int width = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
-                    int height = res.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
+                    int width = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                    int height = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                     boolean needsScaling = original.getWidth() > width || original.getHeight() > height;
                     if (needsScaling) {
                         double widthMultiplier = ((double) width) / Math.max(1, original.getWidth());
@@ -69,14 +70,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             }
             notification.i=result;
             notification.N.icon = R.mipmap.ic_launcher;
-            notification.a(b.g.b.a_2.a(context,
+            notification.a(ContextCompat.getColor(context,
                     R.color.colorAccent));
             notification.c(title)
                     .b(message)
                             .a(System.currentTimeMillis())
                             .a(alarmSound);
             notification.N.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
-            notification.N.ledARGB = b.g.b.a_2.a(context, R.color.colorAccent);
+            notification.N.ledARGB = ContextCompat.getColor(context, R.color.colorAccent);
             notification.N.ledOnMS = 5000;
             notification.N.ledOffMS = 5000;
             notification.N.flags |= Notification.FLAG_SHOW_LIGHTS;
