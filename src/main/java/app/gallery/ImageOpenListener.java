@@ -41,10 +41,10 @@ public class ImageOpenListener implements View.OnClickListener {
             imageAdapter.context.startActivity(intent);
         }else{
             // open the image in ZoomAndShareActivity
-            Intent j = new Intent(imageAdapter.context, ZoomAndShareActivity.class);
+            Intent intent = new Intent(imageAdapter.context, ZoomAndShareActivity.class);
             // Only the name is passed; the activity gets the file from that name.
-            j.putExtra("image_name", imageInfo.getImageName());
-            imageAdapter.context.startActivity(j);
+            intent.putExtra("image_name", imageInfo.getImageName());
+            imageAdapter.context.startActivity(intent);
         }
     }
 

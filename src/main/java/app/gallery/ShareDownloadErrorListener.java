@@ -16,10 +16,7 @@ public class ShareDownloadErrorListener implements c.d.a.a.k.e_2 {
 
     @Override
     public void a(Exception exception) {
-        String tag = "firebase ";
-        StringBuilder message = new StringBuilder(";local tem file not created  created ");
-        message.append(exception.toString());
-        Log.e(tag, message.toString());
+        Log.e("firebase ", ";local tem file not created  created " + exception.toString());
         dialog.dismiss();
         Toast.makeText(adapter.context, exception.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -13,8 +13,8 @@ public class ShareDownloadProgressListener implements c.d.b.j.g {
     @Override
     public void a(Object result) {
         c.d.b.j.c_2.a_2 snapshot = (c.d.b.j.c_2.a_2) result;
-        double transferred = (double) snapshot.b;
-        double total = (double) snapshot.this$0.p;
+        double transferred = snapshot.b;
+        double total = snapshot.this$0.p;
         double percent = (transferred * 100.0d) / total;
         dialog.setMessage("Downloaded " + (int) percent + "%...");
     }

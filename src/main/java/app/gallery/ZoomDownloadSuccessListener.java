@@ -18,10 +18,7 @@ public class ZoomDownloadSuccessListener implements c.d.a.a.k.f_2 {
 
     @Override
     public void a(Object snapshot) {
-        String tag = "firebase ";
-        StringBuilder message = new StringBuilder(";local tem file created  created ");
-        message.append(file.toString());
-        Log.e(tag, message.toString());
+        Log.e("firebase ", ";local tem file created  created " + file.toString());
 
         progressDialog.dismiss();
     }

@@ -25,10 +25,7 @@ public class ZoomImageLoadListener implements c.d.a.a.k.f_2 {
 
     @Override
     public void a(Object snapshot) {
-        String tag = "firebase ";
-        StringBuilder message = new StringBuilder(";local tem file created  created ");
-        message.append(file.toString());
-        Log.e(tag, message.toString());
+        Log.e("firebase ", ";local tem file created  created " + file.toString());
         c.b.a.b_2.c(owner.context).a(uri).a(imageView);
         dialog.dismiss();
     }
